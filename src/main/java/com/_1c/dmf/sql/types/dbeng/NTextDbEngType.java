@@ -1,0 +1,36 @@
+package com._1c.dmf.sql.types.dbeng;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlType;
+import com._1c.dmf.sql.SupportedDatabases;
+
+@SupportedDatabases(DatabaseType.DBENG8)
+public final class NTextDbEngType extends SqlType {
+
+    /**
+     * Use DbEngTypes.ntext().
+     */
+    NTextDbEngType() {
+    }
+
+    @Override
+    public Class<?> getValueType() {
+        return String.class;
+    }
+
+    @Override
+    public String toString() {
+        return "ntext()";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof NTextDbEngType);
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com._1c.dmf.sql.types.dbeng;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SupportedDatabases;
+
+@SupportedDatabases(DatabaseType.DBENG8)
+public final class NVarcharDbEngType extends AbstractDbEngTypeWithLength {
+
+    /**
+     * Use DbEngTypes.nvarchar(length).
+     */
+    NVarcharDbEngType(int length) {
+        super(length);
+    }
+
+    @Override
+    public Class<?> getValueType() {
+        return String.class;
+    }
+
+    @Override
+    public String toString() {
+        return "nvarchar(" + getLength() + ")";
+    }
+
+}
