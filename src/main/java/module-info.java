@@ -16,6 +16,8 @@ module com._1c.dmf.sql {
 
     requires com.e1c.g5rt.utils.common;
 
+    requires streamsupport;
+
     exports com._1c.dmf.sql;
 
     exports com._1c.dmf.sql.expressions;
