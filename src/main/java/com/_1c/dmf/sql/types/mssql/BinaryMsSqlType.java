@@ -1,0 +1,49 @@
+package com._1c.dmf.sql.types.mssql;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlType;
+import com._1c.dmf.sql.SupportedDatabases;
+
+/**
+ * Length type; two instances are equal only when their lengths match.
+ */
+@SupportedDatabases(DatabaseType.MS_SQL_SERVER)
+public final class BinaryMsSqlType extends SqlType {
+    private final int length;
+
+    /**
+     * Stored as given, unchecked.
+     */
+    BinaryMsSqlType(int length) {
+        this.length = length;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    @Override
+    public Class<?> getValueType() {
+        return byte[].class;
+    }
+
+    @Override
+    public String toString() {
+        return "binary(" + length + ")";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BinaryMsSqlType)) return false;
+
+        BinaryMsSqlType that = (BinaryMsSqlType) o;
+
+        return length == that.length;
+    }
+
+    @Override
+    public int hashCode() {
+        return length;
+    }
+}

@@ -1,0 +1,34 @@
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlType;
+import com._1c.dmf.sql.SupportedDatabases;
+
+/**
+ * Stateless type: equality is by class alone; values are carried as Long.
+ */
+@SupportedDatabases(DatabaseType.POSTGRESQL)
+public final class BigIntegerPostgresqlType extends SqlType {
+    @Override
+    public Class<?> getValueType() {
+        return Long.class;
+    }
+
+    @Override
+    public String toString() {
+        return "bigInteger()";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && getClass().equals(obj.getClass());
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    BigIntegerPostgresqlType() {
+    }
+}
