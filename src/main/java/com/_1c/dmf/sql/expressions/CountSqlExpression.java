@@ -45,7 +45,7 @@ public final class CountSqlExpression extends SqlExpression
 	@Override
 	public String toString()
 	{
-		return "count(" + (distinct ? "countDistinct" : "count") + (operand != null ? operand : "") + ")";
+		return (distinct ? "countDistinct" : "count") + "(" + (operand != null ? operand : "") + ")";
 	}
 
 	@Override

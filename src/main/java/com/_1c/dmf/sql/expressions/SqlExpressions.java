@@ -312,9 +312,8 @@ public final class SqlExpressions {
 	 * @param tableSourceAlias may be {@code null}
 	 */
 	public static ColumnSqlExpression column(@Nullable final String tableSourceAlias, final SqlIdentifier name) {
-		// The alias may be null. The column is unqualified only if SqlIdentifier.name passes null
-		// through.
-		return column(SqlIdentifier.name(tableSourceAlias), name);
+		// The alias may be null. A null alias is not wrapped, so it gives the unqualified column.
+		return column(tableSourceAlias != null ? SqlIdentifier.name(tableSourceAlias) : null, name);
 	}
 
 	/**
@@ -328,9 +327,9 @@ public final class SqlExpressions {
 	 * @param tableSourceAlias may be {@code null}
 	 */
 	public static ColumnSqlExpression column(@Nullable final String tableSourceAlias, final String name) {
-		// Both strings are wrapped as identifiers; a null alias follows the same rule as the
-		// overload above.
-		return column(SqlIdentifier.name(tableSourceAlias), SqlIdentifier.name(name));
+		// The name is wrapped as an identifier; a null alias follows the same rule as the overload
+		// above and gives the unqualified column.
+		return column(tableSourceAlias, SqlIdentifier.name(name));
 	}
 
 	/**

@@ -655,10 +655,9 @@ public final class SqlOperators {
     }
 
     public static TableReference table(String alias, @Nullable String schemaName, String tableName) {
-        // Every part goes through name(), including schemaName even though it is marked nullable.
-        // How a null reaches the identifier is therefore up to name(), unlike the SqlIdentifier
-        // overload, which passes null straight through.
-        return table(name(alias), name(schemaName), name(tableName));
+        // A null schemaName stays null, so the table has no schema, as in the SqlIdentifier
+        // overload. Every other part goes through name().
+        return table(name(alias), schemaName != null ? name(schemaName) : null, name(tableName));
     }
 
     public static TableReference table(SqlIdentifier alias, @Nullable SqlIdentifier schemaName, SqlIdentifier tableName) {
