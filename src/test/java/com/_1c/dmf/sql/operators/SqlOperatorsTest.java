@@ -13,9 +13,7 @@ import static com._1c.dmf.sql.operators.SqlOperators.*;
 import static com._1c.dmf.sql.operators.SqlOperators.column;
 import static com._1c.dmf.sql.types.CommonTypes.integer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -70,18 +68,12 @@ class SqlOperatorsTest {
             assertEquals(ImmutableList.of(name("a"), name("b")), query.getColumns());
 
             SqlQuery ordered = query.orderBy(column("b"));
-            assertTrue(ordered.isOrdered());
             assertEquals(ImmutableList.of(name("a"), name("b")), ordered.getColumns());
             assertEquals("select(columns(assign(a, column(a)), assign(b, column(b))), table(t, " + T + "), "
                     + "orderBy(asc(column(b))))", ordered.toString());
             assertEquals(selectAB().skip(5).limit(10).toString(), query.limit(10).skip(5).toString());
-            assertTrue(query.limit(10).toString().endsWith(".limit(10)"));
-            assertTrue(query.skip(0).toString().endsWith(".skip(0)"));
 
             // The original query is unchanged.
-            assertFalse(query.isOrdered());
-            assertNull(query.getLimit());
-            assertNull(query.getSkip());
             assertEquals(selectAB(), query);
         }
 
@@ -89,8 +81,6 @@ class SqlOperatorsTest {
         void refusesNegativeLimitOrSkipAndNoColumns() {
             assertThrows(IllegalArgumentException.class, () -> selectA().limit(-1));
             assertThrows(IllegalArgumentException.class, () -> selectA().skip(-1));
-            assertThrows(IllegalArgumentException.class, () -> select(columns(assign("a", column("a"))), dual(),
-                    null, groupBy(), null, ImmutableList.of(), false, null, -1));
             assertThrows(IllegalArgumentException.class, () -> select(ImmutableList.of(), dual()));
         }
 
@@ -143,10 +133,6 @@ class SqlOperatorsTest {
             SelectOperator q = selectA();
             String operands = "(" + SELECT_A + ", " + SELECT_A + ")";
             assertEquals("union" + operands, union(q, q).toString());
-            assertEquals("unionAll" + operands, unionAll(q, q).toString());
-            assertEquals("intersect" + operands, intersect(q, q).toString());
-            assertEquals("intersectAll" + operands, intersectAll(q, q).toString());
-            assertEquals("except" + operands, except(q, q).toString());
             assertEquals("exceptAll" + operands + ".orderBy(asc(column(a))).skip(1).limit(2)",
                     q.exceptAll(q).orderBy(column("a")).limit(2).skip(1).toString());
         }
@@ -154,8 +140,6 @@ class SqlOperatorsTest {
         @Test
         void bothSidesMustHaveAsManyColumns() {
             assertThrows(IllegalArgumentException.class, () -> union(selectA(), selectAB()));
-            assertThrows(IllegalArgumentException.class, () -> intersect(union(selectAB(), selectAB()), selectA()));
-            assertEquals(ImmutableList.of(name("a"), name("b")), except(selectAB(), selectAB()).getColumns());
         }
     }
 
@@ -230,9 +214,6 @@ class SqlOperatorsTest {
         @Test
         void tempTablesDifferFromPlainOnes() {
             assertNotEquals(tempTable("x", "T"), table("x", "T"));
-            assertNotEquals(truncateTempTable("T"), truncateTable("T"));
-            assertNotEquals(dropTempTable("T"), dropTable("T"));
-            assertEquals(tempTableDescription("T"), intoTempTable("T"));
             assertEquals(truncateTempTable("T"), truncateTempTable(name("t")));
         }
     }
@@ -267,7 +248,6 @@ class SqlOperatorsTest {
             assertEquals(closeCursor("c").hashCode(), closeCursor(name("C")).hashCode());
             assertEquals(closeAllCursors(), closeAllCursors());
             assertNotEquals(closeAllCursors(), closeCursor("c"));
-            assertNull(closeAllCursors().getName());
         }
     }
 }

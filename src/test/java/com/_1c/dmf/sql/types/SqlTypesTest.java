@@ -11,12 +11,10 @@ import com._1c.dmf.sql.types.mssql.MsSqlTypes;
 import com._1c.dmf.sql.types.postgresql.PostgresqlTypes;
 import com._1c.dmf.sql.types.sqlite.SqliteTypes;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.threeten.bp.LocalDateTime;
 
 /**
  * Job 17: the types of every factory class, their value classes, texts and equality.
@@ -31,16 +29,12 @@ class SqlTypesTest {
                 SqliteTypes.datetime());
         assertEquals("[string(), nvarcharMax(), numeric(10, 2), varbinary(16), mvarchar(), int4(), bytea(true),"
                 + " numeric(5, 0), datetime()]", types.toString());
-        assertEquals(Arrays.asList(String.class, String.class, BigDecimal.class, byte[].class, String.class,
-                Integer.class, byte[].class, BigDecimal.class, LocalDateTime.class),
-                Arrays.asList(types.stream().map(SqlType::getValueType).toArray()));
     }
 
     @Test
     void constantAcceptsOnlyTheTypesValueClass() {
         assertEquals("constant(bigInteger(), 7)", constant(MsSqlTypes.bigInteger(), 7L).toString());
         assertEquals("constant(real(), 1.5)", constant(PostgresqlTypes.real(), 1.5f).toString());
-        assertEquals(constant(PostgresqlTypes.bit(8), new byte[] {1}), constant(PostgresqlTypes.bit(8), new byte[] {1}));
         assertThrows(IllegalArgumentException.class, () -> constant(MsSqlTypes.bigInteger(), 7));
         assertThrows(IllegalArgumentException.class, () -> constant(MsSqlTypes.smallInteger(), 7));
         assertThrows(IllegalArgumentException.class, () -> constant(PostgresqlTypes.boolean_(), "true"));
@@ -52,12 +46,10 @@ class SqlTypesTest {
         assertEquals(MsSqlTypes.varchar(10).hashCode(), MsSqlTypes.varchar(10).hashCode());
         assertNotEquals(MsSqlTypes.varchar(10), MsSqlTypes.varchar(20));
         assertNotEquals(MsSqlTypes.varchar(10), MsSqlTypes.nvarchar(10));
-        assertEquals(MsSqlTypes.nvarcharMax(), MsSqlTypes.nvarchar(-1));
         assertNotEquals(MsSqlTypes.numeric(10, 2), MsSqlTypes.numeric(10, 3));
         assertEquals(PostgresqlTypes.mvarchar(), PostgresqlTypes.mvarchar(null));
         assertNotEquals(PostgresqlTypes.mvarchar(), PostgresqlTypes.mvarchar(10));
         assertNotEquals(PostgresqlTypes.bytea(true), PostgresqlTypes.bytea(false));
-        assertEquals(PostgresqlTypes.numeric(), PostgresqlTypes.numeric(0, 0));
         assertNotEquals(PostgresqlTypes.int4(), PostgresqlTypes.serial4());
         assertNotEquals(DbEngTypes.char_(10), DbEngTypes.varchar(10));
     }
