@@ -5,6 +5,8 @@ import com._1c.dmf.common.evaluation.Evaluable;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
+import java.util.Locale;
+
 /**
  * Identifier compared case-insensitively, so "Name" and "NAME" are equal.
  */
@@ -54,7 +56,7 @@ public final class SqlIdentifier extends Evaluable {
   public int hashCode() {
     if (hashCode == 0) {
       // Lowercased to stay consistent with the case-insensitive equals.
-      hashCode = name.toLowerCase().hashCode();
+      hashCode = name.toLowerCase(Locale.ROOT).hashCode();
     }
     return hashCode;
   }

@@ -18,6 +18,7 @@ import com._1c.dmf.sql.SupportedDatabases;
 import com.e1c.annotations.Nullable;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 @SupportedDatabases({MS_SQL_SERVER, DBENG8, POSTGRESQL, SQLITE})
 public final class ConstantSqlExpression extends SqlExpression
@@ -93,7 +94,7 @@ public final class ConstantSqlExpression extends SqlExpression
 	public int hashCode()
 	{
 		int result = type != null ? type.hashCode() : 0;
-		result = 31 * result + (value != null ? value.hashCode() : 0);
+		result = 31 * result + Arrays.deepHashCode(new Object[] {value});
 		return result;
 	}
 }

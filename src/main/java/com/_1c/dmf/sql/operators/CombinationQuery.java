@@ -17,6 +17,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import java.util.Locale;
 
 @SupportedDatabases({
         DatabaseType.MS_SQL_SERVER, DatabaseType.POSTGRESQL, DatabaseType.SQLITE, DatabaseType.DBENG8, DatabaseType.H2 })
@@ -126,7 +127,7 @@ public final class CombinationQuery extends SqlQuery {
         // Writes the lowercased type name, plus All when set, so a constant named UNION with all
         // set gives unionAll(q1, q2). Skip is always written before limit, whatever order they
         // were applied in.
-        return combinationType.name().toLowerCase()
+        return combinationType.name().toLowerCase(Locale.ROOT)
                 + (all ? "All" : "")
                 + "(" + query1 + ", " + query2 + ")"
                 + (orderBy.isEmpty() ? "" : ".orderBy(" + Joiner.on(", ").join(orderBy) + ")")

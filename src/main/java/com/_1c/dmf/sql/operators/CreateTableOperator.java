@@ -74,7 +74,7 @@ public final class CreateTableOperator extends DdlOperator {
 		return "createTable("
 			+ table + ", columns("
 			+ Joiner.on(", ").join(columns) + ")"
-			+ (constraints.isEmpty() ? "" : ", constrains(" + Joiner.on(", ").join(constraints) + ")")
+			+ (constraints.isEmpty() ? "" : ", constraints(" + Joiner.on(", ").join(constraints) + ")")
 			+ (createIfNotExist ? ", true" : "")
 			+ ")";
 	}

@@ -15,6 +15,8 @@ import com._1c.dmf.sql.SqlExpression;
 import com._1c.dmf.sql.SqlQuery;
 import com._1c.dmf.sql.operators.SqlOperators;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.threeten.bp.LocalDateTime;
@@ -43,6 +45,13 @@ class SqlExpressionsTest {
             assertEquals(name("Abc"), name("aBC"));
             assertEquals(name("Abc").hashCode(), name("aBC").hashCode());
             assertNotEquals(name("abc"), name("abd"));
+            Locale previous = Locale.getDefault();
+            Locale.setDefault(new Locale("tr"));
+            try {
+                assertEquals(name("ID").hashCode(), name("id").hashCode());
+            } finally {
+                Locale.setDefault(previous);
+            }
         }
 
         @Test
@@ -276,6 +285,7 @@ class SqlExpressionsTest {
             SqlExpression second = tree();
             assertEquals(first, second);
             assertEquals(first.hashCode(), second.hashCode());
+            assertEquals(constant(new byte[] {1}).hashCode(), constant(new byte[] {1}).hashCode());
             assertNotEquals(and(A, B), or(A, B));
             assertNotEquals(stuff(A, 1, 2, B), stuff(A, 2, 1, B));
         }

@@ -21,6 +21,8 @@ import com._1c.dmf.sql.SqlQuery;
 import com._1c.dmf.sql.operators.JoinedTable.JoinType;
 import com.google.common.collect.ImmutableList;
 
+import java.util.Locale;
+
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
@@ -135,6 +137,13 @@ class SqlOperatorsTest {
             assertEquals("union" + operands, union(q, q).toString());
             assertEquals("exceptAll" + operands + ".orderBy(asc(column(a))).skip(1).limit(2)",
                     q.exceptAll(q).orderBy(column("a")).limit(2).skip(1).toString());
+            Locale previous = Locale.getDefault();
+            Locale.setDefault(new Locale("tr"));
+            try {
+                assertEquals("intersect" + operands, intersect(q, q).toString());
+            } finally {
+                Locale.setDefault(previous);
+            }
         }
 
         @Test
@@ -203,6 +212,8 @@ class SqlOperatorsTest {
             assertEquals("createTable(tempTableDescription(T), " + cols + ")",
                     createTempTable("T", columns(column("a", define(integer())), column("b", define(integer(), true))))
                             .toString());
+            assertEquals("createTable(" + T + ", columns(column(a, define(integer()))), constraints(primaryKey(a)))",
+                    createTable("T", columns(column("a", define(integer()))), constraints(primaryKey("a"))).toString());
             assertEquals("dropTable(" + T + ")", dropTable("T").toString());
             assertEquals("dropTable(tempTableDescription(T))", dropTempTable("T").toString());
             assertEquals("truncateTable(" + T + ")", truncateTable("T").toString());

@@ -26,9 +26,9 @@ class SqlTypesTest {
         List<SqlType> types = Arrays.asList(CommonTypes.string(), MsSqlTypes.nvarcharMax(),
                 MsSqlTypes.numeric(10, 2), MsSqlTypes.varbinary(16), PostgresqlTypes.mvarchar(),
                 PostgresqlTypes.int4(), PostgresqlTypes.bytea(true), DbEngTypes.numeric(5),
-                SqliteTypes.datetime());
+                SqliteTypes.datetime(), PostgresqlTypes.char_(10), DbEngTypes.rowVersion());
         assertEquals("[string(), nvarcharMax(), numeric(10, 2), varbinary(16), mvarchar(), int4(), bytea(true),"
-                + " numeric(5, 0), datetime()]", types.toString());
+                + " numeric(5, 0), datetime(), char_(10), rowVersion()]", types.toString());
     }
 
     @Test

@@ -20,7 +20,7 @@ public final class RowVersionDbEngType extends SqlType {
 
     @Override
     public String toString() {
-        return "rowversion()";
+        return "rowVersion()";
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class CharPostgresqlType extends SqlType {
 
     @Override
     public String toString() {
-        // Renders as, for example, "char(10)" for length 10.
-        return "char(" + length + ")";
+        // Renders as, for example, "char_(10)" for length 10.
+        return "char_(" + length + ")";
     }
 
     @Override
