@@ -50,27 +50,27 @@ public abstract class SqlQuery extends SqlOperator {
   /**
    * Set operations place this query on the left and the argument on the right.
    */
-  public CombinationQuery union(SqlQuery selectOperator) {
-    return SqlOperators.union(this, selectOperator);
+  public CombinationQuery union(SqlQuery other) {
+    return SqlOperators.union(this, other);
   }
 
-  public CombinationQuery intersect(SqlQuery selectOperator) {
-    return SqlOperators.intersect(this, selectOperator);
+  public CombinationQuery intersect(SqlQuery other) {
+    return SqlOperators.intersect(this, other);
   }
 
-  public CombinationQuery except(SqlQuery selectOperator) {
-    return SqlOperators.except(this, selectOperator);
+  public CombinationQuery except(SqlQuery other) {
+    return SqlOperators.except(this, other);
   }
 
-  public CombinationQuery unionAll(SqlQuery selectOperator) {
-    return SqlOperators.unionAll(this, selectOperator);
+  public CombinationQuery unionAll(SqlQuery other) {
+    return SqlOperators.unionAll(this, other);
   }
 
-  public CombinationQuery intersectAll(SqlQuery selectOperator) {
-    return SqlOperators.intersectAll(this, selectOperator);
+  public CombinationQuery intersectAll(SqlQuery other) {
+    return SqlOperators.intersectAll(this, other);
   }
 
-  public CombinationQuery exceptAll(SqlQuery selectOperator) {
-    return SqlOperators.exceptAll(this, selectOperator);
+  public CombinationQuery exceptAll(SqlQuery other) {
+    return SqlOperators.exceptAll(this, other);
   }
 }

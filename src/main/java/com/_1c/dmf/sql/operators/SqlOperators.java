@@ -878,16 +878,16 @@ public final class SqlOperators {
                 .collect(toList()));
     }
 
-    public static List<OrderItem> orderBy(OrderItem... orderByExpressions) {
+    public static List<OrderItem> orderBy(OrderItem... orderItems) {
         Builder<OrderItem> list = ImmutableList.builder();
-        for (OrderItem orderItem : orderByExpressions) {
+        for (OrderItem orderItem : orderItems) {
             list.add(orderItem);
         }
         return orderBy(list.build());
     }
 
-    public static List<OrderItem> orderBy(List<OrderItem> orderByExpressions) {
-        return ImmutableList.copyOf(orderByExpressions);
+    public static List<OrderItem> orderBy(List<OrderItem> orderItems) {
+        return ImmutableList.copyOf(orderItems);
     }
 
     public static SqlExpression where(SqlExpression condition) {

@@ -13,7 +13,7 @@ public final class DbEngTypes {
     private static final DateDbEngType DATE_DBENG_TYPE = new DateDbEngType();
     private static final DatetimeDbEngType DATETIME_DBENG_TYPE = new DatetimeDbEngType();
     private static final RowVersionDbEngType ROW_VERSION_DBENG_TYPE = new RowVersionDbEngType();
-    private static final IntegerDbEngType INTEGER_DB_ENG_TYPE = new IntegerDbEngType();
+    private static final IntegerDbEngType INTEGER_DBENG_TYPE = new IntegerDbEngType();
 
     private DbEngTypes() {
     }
@@ -91,7 +91,7 @@ public final class DbEngTypes {
     }
 
     public static IntegerDbEngType integer() {
-        return INTEGER_DB_ENG_TYPE;
+        return INTEGER_DBENG_TYPE;
     }
 
     public static NVarcharDbEngType nvarchar(int length) {
