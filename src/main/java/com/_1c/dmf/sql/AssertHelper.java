@@ -22,7 +22,7 @@ public final class AssertHelper {
     if (msg == null) {
       return false;
     }
-    return msg.indexOf(ASSERT_JSON_ID) != -1;
+    return msg.contains(ASSERT_JSON_ID);
   }
 
   /**

@@ -24,8 +24,8 @@ public abstract class AbstractDbEngTypeWithLength extends SqlType {
     @Override
     public boolean equals(Object o) {
         // Compares getClass() rather than instanceof, so char_(10) never equals varchar(10).
-        return this == o || o != null && (o.getClass().equals(this.getClass()))
-                && (((AbstractDbEngTypeWithLength) o).length) == length;
+        return this == o || o != null && o.getClass().equals(getClass())
+                && ((AbstractDbEngTypeWithLength) o).length == length;
     }
 
     @Override

@@ -5,16 +5,13 @@ package com._1c.dmf.sql.types.sqlite;
  * the identical object.
  */
 public final class SqliteTypes {
-    /**
-     * Static fields are not final and are set once at class load; nothing here reassigns them.
-     */
-    private static BlobSqliteType BLOB_TYPE = new BlobSqliteType();
-    private static IntegerSqliteType INTEGER_TYPE = new IntegerSqliteType();
-    private static RealSqliteType REAL_TYPE = new RealSqliteType();
-    private static TextSqliteType TEXT_TYPE = new TextSqliteType();
-    private static DateSqliteType DATE_TYPE = new DateSqliteType();
-    private static TimeSqliteType TIME_TYPE = new TimeSqliteType();
-    private static DatetimeSqliteType DATETIME_TYPE = new DatetimeSqliteType();
+    private static final BlobSqliteType BLOB_TYPE = new BlobSqliteType();
+    private static final IntegerSqliteType INTEGER_TYPE = new IntegerSqliteType();
+    private static final RealSqliteType REAL_TYPE = new RealSqliteType();
+    private static final TextSqliteType TEXT_TYPE = new TextSqliteType();
+    private static final DateSqliteType DATE_TYPE = new DateSqliteType();
+    private static final TimeSqliteType TIME_TYPE = new TimeSqliteType();
+    private static final DatetimeSqliteType DATETIME_TYPE = new DatetimeSqliteType();
 
     /**
      * Not instantiable; only the static accessors are meant to be used.
