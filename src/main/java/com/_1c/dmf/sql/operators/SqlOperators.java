@@ -509,7 +509,7 @@ public final class SqlOperators {
     }
 
     /**
-     * Returns the identifier unchanged so insert calls read like SQL.
+     * Returns the name as an identifier so insert calls read like SQL.
      */
     public static SqlIdentifier into(String tableName) {
         return name(tableName);

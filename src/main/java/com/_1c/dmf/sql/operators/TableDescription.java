@@ -40,7 +40,7 @@ public final class TableDescription extends Evaluable {
 
     @Override
     public String toString() {
-        // A temporary table never carries a schema, so it prints as tempTableDescription(t).
+        // A temporary table prints without its schema, as tempTableDescription(t).
         if (temporary) {
             return "tempTableDescription(" + tableName + ")";
         }

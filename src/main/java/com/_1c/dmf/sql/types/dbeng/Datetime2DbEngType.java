@@ -40,7 +40,7 @@ public final class Datetime2DbEngType extends SqlType {
         }
         // Subtracting EPOCH moves the origin from 1970 to year 1.
         BigDecimal wholeSeconds = BigDecimal.valueOf(dateTime.toEpochSecond(ZoneOffset.UTC)).subtract(EPOCH);
-        // Rounding can carry the fraction up to a whole 1, so .9999999995s at scale 9 adds a full
+        // Rounding can carry the fraction up to a whole 1, so .999999999s at scale 8 adds a full
         // second.
         return wholeSeconds.add(BigDecimal.valueOf(dateTime.getNano())
                 .divide(TimeDbEngType.NANOS_PER_SECOND, scale, RoundingMode.HALF_UP));
